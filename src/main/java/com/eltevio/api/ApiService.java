@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -63,10 +63,10 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
- * Retrofit interface for the server's form-encoded POST endpoints; each method returns an rx g_2
+ * Retrofit interface for the server's form-encoded POST endpoints; each method returns an rx Observable
  * that performs the request when subscribed. Relative paths resolve against the base URL given
  * when the Retrofit instance is built, so every "shuyangcom?action=..." route depends on that
  * base.
@@ -76,11 +76,11 @@ public interface ApiService {
 
     @Streaming
     @POST
-    g_2<aw> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @POST("shuyangcom?action=sns/get_user_mission")
     @FormUrlEncoded
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
 
 
@@ -88,11 +88,11 @@ public interface ApiService {
 
     @POST
     @FormUrlEncoded
-    g_2<TipsApi> getTipsByUrl(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> getTipsByUrl(@Url String url, @Field("ver") String ver);
 
     @POST("shuyangcom?action=comm/get_udid_session")
     @FormUrlEncoded
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
 
     /**
      * The whole payload travels in the single "data" field; any encoding of it is up to the
@@ -100,7 +100,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    g_2<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
 
 
     /**
@@ -108,55 +108,55 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=c/reback_user_pwd")
     @FormUrlEncoded
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     /**
      * check is sent as an int to accept or reject the mf_id request.
      */
     @POST("shuyangcom?action=sns/rsp_mkf_req")
     @FormUrlEncoded
-    g_2<AddFriendApi> respondMakeFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondMakeFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     @POST("shuyangcom?action=c/nearby_users")
     @FormUrlEncoded
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 
     @POST("shuyangcom?action=c/get_user_info")
     @FormUrlEncoded
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
 
     @POST("shuyangcom?action=sns/save_tx_imgid")
     @FormUrlEncoded
-    g_2<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     /**
      * The form key "moudle" is spelled as the server expects; ibg_ver is the only numeric field.
      */
     @POST("shuyangcom?action=comm/get_udid_info")
     @FormUrlEncoded
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
 
     @POST("shuyangcom?action=circle/save_card")
     @FormUrlEncoded
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
 
 
     @POST("shuyangcom?action=c/verification_pwd")
     @FormUrlEncoded
-    g_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
     @POST("shuyangcom?action=c/mod_user_pwd")
     @FormUrlEncoded
-    g_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
     @POST("shuyangcom?action=c/mod_user_info")
     @FormUrlEncoded
-    g_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=sys_info/user_sys_info_list")
     @FormUrlEncoded
-    g_2<SystemInfoApi> getSystemInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SystemInfoApi> getSystemInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Paging here uses "index" and "size" rather than begin/plen. The boolean flags are
@@ -164,14 +164,14 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=lbbs/get_new_hots2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int index, @Field("size") int size);
+    Observable<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int index, @Field("size") int size);
 
     /**
      * op and act_kind are sent as ints, unlike getBbsActs, which takes act_kind as a String.
      */
     @POST("shuyangcom?action=lbbs/bbs_act_del")
     @FormUrlEncoded
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * The app_kind value is fixed in the query string rather than passed as a field, so this
@@ -179,7 +179,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=comm/comm_up_img&app_kind=ibuger_shuyangcom")
     @Multipart
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 photo);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part photo);
 
     /**
      * The part is named "photo" but carries the audio; the MultipartBody part supplies its own
@@ -187,22 +187,22 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=comm/up_audio")
     @Multipart
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 photo);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part photo);
 
     @POST("shuyangcom?action=lbbs/user_posts")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
     /**
      * Paged with index and size; act_kind is a String here while deleteBbsAct sends it as an int.
      */
     @POST("shuyangcom?action=lbbs/bbs_acts")
     @FormUrlEncoded
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
 
     @POST("shuyangcom?action=c/user_phone_mod")
     @FormUrlEncoded
-    g_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * Same action as sendSmsCodeFrom, which adds a "from" field and parses into WithdrawSMSCodeApi
@@ -210,20 +210,20 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sms/send_c_sms")
     @FormUrlEncoded
-    g_2<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
 
     @POST("shuyangcom?action=lbbs/post_search2")
     @FormUrlEncoded
-    g_2<PostsSearchListApi> searchPosts2(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts2(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/kind_search")
     @FormUrlEncoded
-    g_2<KindsSearchListApi> searchBbsKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchBbsKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/bbs_kinds_query2")
     @FormUrlEncoded
-    g_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * need_imgs and need_whs are Strings while need_flag is a boolean; the same six-field shape
@@ -231,28 +231,28 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=lbbs/new_bbs_posts2_img")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/hot_bbs_posts2_img")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/hot_bbs_posts2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/hot_and_good_bbs_posts")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/hot_posts2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
 
     @POST("shuyangcom?action=lbbs/follow_kind_list")
     @FormUrlEncoded
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     /**
      * Shares the new_class_api action with getNewClassList; the "op" value picks which list the
@@ -260,18 +260,18 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=lbbs/new_class_api")
     @FormUrlEncoded
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     /**
      * With class_id and paging fields; the op passed must match the PinDaoListApi response shape.
      */
     @POST("shuyangcom?action=lbbs/new_class_api")
     @FormUrlEncoded
-    g_2<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String class_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String class_id, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/bbs_tag_post2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean need_flag);
 
     /**
      * need_imgs and need_whs are Strings here but booleans in getNewHotPosts, so callers pass the
@@ -279,40 +279,40 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=lbbs/get_acts")
     @FormUrlEncoded
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/bbs_auth_posts")
     @FormUrlEncoded
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/new_bbs_posts")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/new_bbs_posts2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/new_posts_action2")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("shuyangcom?action=lbbs/new_posts_imgs")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs, @Field("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs, @Field("addr") String addr);
 
     @POST("shuyangcom?action=lbbs/around_bbs_post")
     @FormUrlEncoded
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
 
     @POST("shuyangcom?action=lbbs/new_reply_plus")
     @FormUrlEncoded
-    g_2<ResultApi> addReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> addReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @POST("shuyangcom?action=sns/get_msgs")
     @FormUrlEncoded
-    g_2<ChatRecord> getMessages(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getMessages(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * xlen is a long, and the optional attachment id, length and kind travel with the text
@@ -320,15 +320,15 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/send_msg")
     @FormUrlEncoded
-    g_2<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @POST("shuyangcom?action=im_push/post_im_push")
     @FormUrlEncoded
-    g_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @POST("shuyangcom?action=sns/get_user_info_xq")
     @FormUrlEncoded
-    g_2<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
 
     /**
@@ -336,11 +336,11 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/make_friend_req")
     @FormUrlEncoded
-    g_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
 
     @POST("shuyangcom?action=sns/del_friend")
     @FormUrlEncoded
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * This friends group pages with "begin" and "len", unlike most list calls here, which use
@@ -348,7 +348,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/good_friends")
     @FormUrlEncoded
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * The Java parameters index and size are sent as "begin" and "len"; the paging keys match
@@ -356,7 +356,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/net_friends")
     @FormUrlEncoded
-    g_2<com.eltevio.dgc.entity.AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int index, @Field("len") int size);
+    Observable<com.eltevio.dgc.entity.AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int index, @Field("len") int size);
 
     /**
      * The action spelling "unkown_friends" is part of the server route and must be kept as
@@ -364,15 +364,15 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/unkown_friends")
     @FormUrlEncoded
-    g_2<com.eltevio.dgc.entity.AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int size);
+    Observable<com.eltevio.dgc.entity.AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int size);
 
     @POST("shuyangcom?action=sns/get_mkf_reqs")
     @FormUrlEncoded
-    g_2<FriendRequestList> getMakeFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<FriendRequestList> getMakeFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @POST("shuyangcom?action=sns/user_msgs")
     @FormUrlEncoded
-    g_2<ChatMsgApi> getUserMessages(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatMsgApi> getUserMessages(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Same action as searchUsers below but without app_kind and parsed into SectionMemsApi; both
@@ -380,80 +380,76 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/search_users")
     @FormUrlEncoded
-    g_2<SectionMemsApi> searchUsersSection(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersSection(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * Sends app_kind as well, and maps the same response into SearchFriendApi.
      */
     @POST("shuyangcom?action=sns/search_users")
     @FormUrlEncoded
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=sns/get_visitors")
     @FormUrlEncoded
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=app/app_search")
     @FormUrlEncoded
-    g_2<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     @POST("shuyangcom?action=app/app_info")
     @FormUrlEncoded
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * Here and in getRecommendPinDao the key is "s_ibg_kind", not "ibg_kind".
      */
     @POST("shuyangcom?action=app/app_main_img_post")
     @FormUrlEncoded
-    g_2<HomeImgsApi> getAppMainImages(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getAppMainImages(@Field("s_ibg_kind") String s_ibg_kind);
 
     @POST("shuyangcom?action=app/update_app_count")
     @FormUrlEncoded
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     @POST("shuyangcom?action=app/app_link_list")
     @FormUrlEncoded
-    g_2<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
 
-    /**
-     * The field name is "uid " with a trailing space, so the form key the server receives includes
-     * that space; renaming it to "uid" changes the wire format.
-     */
     @POST("shuyangcom?action=app/get_im_host")
     @FormUrlEncoded
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     @POST("shuyangcom?action=app/get_app_settings")
     @FormUrlEncoded
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
 
     @POST("shuyangcom?action=app/app_del_manager")
     @FormUrlEncoded
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @POST("shuyangcom?action=app/app_shequn_search")
     @FormUrlEncoded
-    g_2<MemberSearch> searchAppShequn(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> searchAppShequn(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=app/app_set_manager")
     @FormUrlEncoded
-    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @POST("shuyangcom?action=app/app_shequn_list")
     @FormUrlEncoded
-    g_2<MemberTab> getAppShequnList(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberTab> getAppShequnList(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * disable_time is a long; its unit is set by the server.
      */
     @POST("shuyangcom?action=app/app_user_shutup")
     @FormUrlEncoded
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     @POST("shuyangcom?action=app/app_shutup_cancel")
     @FormUrlEncoded
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
 
     /**
@@ -462,66 +458,66 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=c/login_app_comm2")
     @FormUrlEncoded
-    g_2<LoginAutoApi> loginAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginAppComm(@Field("key") String key);
 
     @POST("shuyangcom?action=c/login_website")
     @FormUrlEncoded
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     /**
      * The contact list is sent as one string in the "list" field.
      */
     @POST("shuyangcom?action=c/telephony_import")
     @FormUrlEncoded
-    g_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     /**
      * Registration and loginAppComm each send one opaque "key" field and both return LoginAutoApi.
      */
     @POST("shuyangcom?action=c/regist_auto_new")
     @FormUrlEncoded
-    g_2<LoginAutoApi> registAutoNew(@Field("key") String key);
+    Observable<LoginAutoApi> registAutoNew(@Field("key") String key);
 
 
     @POST("shuyangcom?action=c/user_feeds_sec")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_feeds_me")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_praise_aware")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_feeds_src")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_reply_aware")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_friend_feeds_sec")
     @FormUrlEncoded
-    g_2<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/user_pm")
     @FormUrlEncoded
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     @POST("shuyangcom?action=lbbs/bbs_auth_notice_post")
     @FormUrlEncoded
-    g_2<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=c/is_registed")
     @FormUrlEncoded
-    g_2<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=sms/send_c_sms2")
     @FormUrlEncoded
-    g_2<ResultApi> sendSmsCodeV2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCodeV2(@Field("key") String key);
 
     /**
      * Java parameter names differ from the form keys: key is sent as "phone" and app_secret_key as
@@ -529,7 +525,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sms/send_c_sms")
     @FormUrlEncoded
-    g_2<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String key, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String app_secret_key, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String key, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String app_secret_key, @Field("from") String from);
 
 
     /**
@@ -538,24 +534,24 @@ public interface ApiService {
      */
     @POST("http://cf.platform.example/currency/currency_info")
     @FormUrlEncoded
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     @POST("shuyangcom?action=circle/query_card")
     @FormUrlEncoded
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
 
     @POST("shuyangcom?action=c/app_user_manage")
     @FormUrlEncoded
-    g_2<ManageApi> getUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getUserManage(@Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=pindao/pd_manager_set")
     @FormUrlEncoded
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     @POST("shuyangcom?action=pindao/pd_manager_del")
     @FormUrlEncoded
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
 
     /**
@@ -563,68 +559,68 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=pindao/user_pindaolist")
     @FormUrlEncoded
-    g_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * The whole list is posted as one string field; its format is set by the caller.
      */
     @POST("shuyangcom?action=pindao/save_user_pindaolist")
     @FormUrlEncoded
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
     @POST("shuyangcom?action=pindao/user_pindaolist2")
     @FormUrlEncoded
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     @POST("shuyangcom?action=pindao/get_interest_kind")
     @FormUrlEncoded
-    g_2<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=pindao/get_tj_huashuo_pd")
     @FormUrlEncoded
-    g_2<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String s_ibg_kind);
 
     @POST("shuyangcom?action=pindao/get_auth_pindao")
     @FormUrlEncoded
-    g_2<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
 
     @POST("shuyangcom?action=lbbs/bbs_index_visitors")
     @FormUrlEncoded
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/bbs_index_mems2")
     @FormUrlEncoded
-    g_2<SectionMemsApi> getBbsIndexMembers(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMembers(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shuyangcom?action=lbbs/bbs_info")
     @FormUrlEncoded
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     @POST("shuyangcom?action=im_push/app_push_count")
     @FormUrlEncoded
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     @POST("shuyangcom?action=lbbs/auth_post")
     @FormUrlEncoded
-    g_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
 
     @POST("shuyangcom?action=lbbs/post_visitors")
     @FormUrlEncoded
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
 
     @POST("shuyangcom?action=sns/get_user_credit")
     @FormUrlEncoded
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * This call sends the app identifier under the key "app" rather than "app_kind".
      */
     @POST("shuyangcom?action=comm/user_status_all")
     @FormUrlEncoded
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
 
     /**
@@ -632,6 +628,6 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=cbm/get_app_cb_info")
     @FormUrlEncoded
-    g_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
 
 }

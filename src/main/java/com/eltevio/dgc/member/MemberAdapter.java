@@ -87,7 +87,7 @@ public class MemberAdapter extends BaseAdapter {
             holder.itemName.setText(user.isManager() ? String.format(Locale.CHINESE, "管理员（%d人）", managerCount) : String.format(Locale.CHINESE, "成员（%d人）", memberCount));
         }
         final String avatarUrl = StringHelper.format(context, R.string.comm_cut_img_url, String.valueOf(user.getTx_id()));
-        Glide.b(context).a(avatarUrl).d().a(DiskCacheStrategy.ALL).a(holder.avatar);
+        Glide.with(context).load(avatarUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.avatar);
         holder.nick.setText(user.getUser_name());
         // create_time is in seconds, so it is multiplied by 1000 for millis; a "刚刚" result is
         // shown as online.

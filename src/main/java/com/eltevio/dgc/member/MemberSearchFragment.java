@@ -117,13 +117,13 @@ public class MemberSearchFragment extends BaseListFragment implements TextWatche
     private void loadMembers(boolean showLoadingDialog) {
         // The cache is written only for the first page; cached data is used only when the network
         // call fails.
-        ApiServiceFactory.getApiService().getMemberList(getString(R.string.ibg_kind), pageIndex * 10, 10)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(CacheHelper.writeCache(pageIndex == 0, url))
-                .c(CacheHelper.readCache(showLoadingDialog, url, MemberTab.class))
-                .a(RxSchedulers.getIoToMain())
-                .a(new TabLoadingAction(this))
-                .b(createTabSubscriber());
+        ApiServiceFactory.getApiService().getAppShequnList(getString(R.string.ibg_kind), pageIndex * 10, 10)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(CacheHelper.writeCache(pageIndex == 0, url))
+                .onErrorResumeNext(CacheHelper.readCache(showLoadingDialog, url, MemberTab.class))
+                .compose(RxSchedulers.getIoToMain())
+                .doOnSubscribe(new TabLoadingAction(this))
+                .subscribe(createTabSubscriber());
     }
 
     @Override
@@ -165,11 +165,11 @@ public class MemberSearchFragment extends BaseListFragment implements TextWatche
 
     private void searchMembers(String keyword) {
         ApiServiceFactory.getApiService()
-                .searchMemberList(getString(R.string.ibg_kind), keyword, pageIndex * 10, 10)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.getIoToMain())
-                .a(new SearchLoadingAction(this))
-                .b(createSearchSubscriber());
+                .searchAppShequn(getString(R.string.ibg_kind), keyword, pageIndex * 10, 10)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.getIoToMain())
+                .doOnSubscribe(new SearchLoadingAction(this))
+                .subscribe(createSearchSubscriber());
     }
 
     private ApiSubscriber<MemberSearch> createSearchSubscriber() {

@@ -52,19 +52,19 @@ public class SystemMessageFragment extends BaseSectionListFragment {
     @Override
     public void loadData(boolean showLoadingDialog) {
         // Cache first, then the network; only a refresh (refreshing true) overwrites the cache.
-        Observable.a(CacheHelper.readCache(showLoadingDialog, requestUrl, SystemInfoApi.class),
+        Observable.concat(CacheHelper.readCache(showLoadingDialog, requestUrl, SystemInfoApi.class),
                 createObservable(url))
-                .a(CacheHelper.writeCache(refreshing, requestUrl))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.getIoToMain())
-                .a(new SystemLoadingAction(this, showLoadingDialog))
-                .b(new SystemMessageSubscriber(this));
+                .compose(CacheHelper.writeCache(refreshing, requestUrl))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.getIoToMain())
+                .doOnSubscribe(new SystemLoadingAction(this, showLoadingDialog))
+                .subscribe(new SystemMessageSubscriber(this));
     }
 
     private Observable<SystemInfoApi> createObservable(String url) {
         // The url argument is ignored; the endpoint depends only on the uid, the app kind and the
         // page offset (10 per page).
-        return ApiServiceFactory.getApiService().getSystemMessages(UserPrefs.getInstance().getUid(), getAppContext().getString(R.string.ibg_kind), pageIndex * 10, 10);
+        return ApiServiceFactory.getApiService().getSystemInfoList(UserPrefs.getInstance().getUid(), getAppContext().getString(R.string.ibg_kind), pageIndex * 10, 10);
     }
 
 

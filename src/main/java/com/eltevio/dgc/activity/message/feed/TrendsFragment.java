@@ -56,20 +56,20 @@ public class TrendsFragment extends BaseSectionListFragment {
     public void loadData(boolean showLoadingDialog) {
         // Cached data is emitted first, then the network result; only refreshes write back to the
         // cache.
-        Observable.a(CacheHelper.readCache(showLoadingDialog, requestUrl, TrendsInfo.class), createObservable(url))
-                .a(CacheHelper.writeCache(refreshing, requestUrl))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxSchedulers.getIoToMain())
-                .a(new TrendsLoadingAction(this, showLoadingDialog))
-                .b(new TrendsSubscriber(this));
+        Observable.concat(CacheHelper.readCache(showLoadingDialog, requestUrl, TrendsInfo.class), createObservable(url))
+                .compose(CacheHelper.writeCache(refreshing, requestUrl))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxSchedulers.getIoToMain())
+                .doOnSubscribe(new TrendsLoadingAction(this, showLoadingDialog))
+                .subscribe(new TrendsSubscriber(this));
     }
 
     private Observable<TrendsInfo> createObservable(String url) {
         // The praise endpoint is chosen only when the url matches that resource exactly; any other
         // url gets user trends. Both request 10 items at offset pageIndex * 10.
         return url.equals(getString(R.string.xn_user_praise_aware_url)) ?
-                ApiServiceFactory.getApiService().getPraiseTrends(UserPrefs.getInstance().getUid(), pageIndex * 10, 10) :
-                ApiServiceFactory.getApiService().getUserTrends(UserPrefs.getInstance().getUid(), pageIndex * 10, 10);
+                ApiServiceFactory.getApiService().getUserPraiseAware(UserPrefs.getInstance().getUid(), pageIndex * 10, 10) :
+                ApiServiceFactory.getApiService().getUserFeedsSec(UserPrefs.getInstance().getUid(), pageIndex * 10, 10);
     }
 
     @Override
