@@ -103,10 +103,13 @@ public abstract class ScreenTest {
             return "";
         } else if (view instanceof TextView) {
             return ((TextView) view).getText() + " ";
+        } else if (!(view instanceof ViewGroup)) {
+            return "";
         }
+        ViewGroup group = (ViewGroup) view;
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        for (int i = 0; i < group.getChildCount(); i++) {
+            texts.append(texts(group.getChildAt(i)));
         }
         return texts.toString();
     }
