@@ -52,7 +52,7 @@ public class MemberSearchFragment extends BaseListFragment implements TextWatche
     MemberAdapter adapter;
     private String url;
     private InputMethodManager inputMethodManager;
-    private int pageIndex;
+    int pageIndex;
     /**
      * True once the keyboard is hidden for this scroll, so it isn't hidden again on every scroll
      * state change.
@@ -247,10 +247,11 @@ public class MemberSearchFragment extends BaseListFragment implements TextWatche
     @Override
     public void afterTextChanged(Editable s) {
         // Clearing the text ends search mode and drops old results, so the full list comes back at
-        // once.
+        // once and is reloaded from its first page.
         searching = !TextUtils.isEmpty(searchInput.getText().toString());
         if (!searching) {
             searchResults.clear();
+            onRefresh();
         }
         clearButton.setVisibility(searching ? View.VISIBLE : View.GONE);
         adapter.setUsers(searching ? searchResults : users, searching);

@@ -34,7 +34,12 @@ class SearchSubscriber extends ApiSubscriber {
         // loading is reset here because onCompleted doesn't follow an error.
         fragment.listView.setPullLoadEnable(true);
         fragment.listView.setPullRefreshEnable(true);
+        fragment.listView.stopLoading();
         fragment.loading = false;
+        // The failed page is asked for again on the next load more.
+        if (fragment.pageIndex > 0) {
+            fragment.pageIndex--;
+        }
     }
 
     @Override

@@ -36,6 +36,7 @@ class TabSubscriber extends ApiSubscriber {
         fragment.showToast(e.getErrorMsg());
         fragment.listView.setPullLoadEnable(true);
         fragment.listView.setPullRefreshEnable(true);
+        fragment.listView.stopLoading();
     }
 
     @Override

@@ -91,6 +91,28 @@ public class MemberSearchFragmentTest extends ScreenTest {
     }
 
     @Test
+    public void clearingAPagedSearchPagesTheMemberListFromItsSecondPage() throws InterruptedException {
+        MainActivity activity = open();
+        ListView list = openMembers(activity);
+        MemberSearchFragment fragment = fragment(activity, 0);
+        EditText search = (EditText) activity.findViewById(R.id.et_search);
+        search.setText("王小");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getCount() == 4);
+        fragment.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        list.setSelection(list.getCount() - 1);
+        await(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        fragment.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+
+        activity.findViewById(R.id.iv_clear).performClick();
+        await(() -> !fragment.loading);
+        fragment.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        list.setSelection(list.getCount() - 1);
+
+        await(() -> list.getAdapter().getCount() == 16);
+    }
+
+    @Test
     public void aSearchTheServerRefusesToastsItsMessage() throws InterruptedException {
         MainActivity activity = open();
         openMembers(activity);

@@ -42,6 +42,10 @@ class TrendsSubscriber extends ApiSubscriber {
         fragment.listView.stopLoading();
         fragment.listView.setPullLoadEnable(true);
         fragment.listView.setDataError(e.getErrorMsg());
+        // The failed page is asked for again on the next load more.
+        if (!fragment.refreshing) {
+            fragment.pageIndex--;
+        }
     }
 
     @Override

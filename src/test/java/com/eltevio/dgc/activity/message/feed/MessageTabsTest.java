@@ -48,6 +48,21 @@ public class MessageTabsTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        ListView list = list(open(), 1);
+        await(() -> list.getAdapter().getCount() == 11);
+        stopServerNow();
+
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        signIn();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+
+        await(() -> list.getAdapter().getCount() == 13);
+        assertTrue(server.requests.contains("/shuyangcom?action=c/user_feeds_sec uid=1001&begin=10&plen=10"));
+    }
+
+    @Test
     public void anEmptyUrlOnlyToasts() {
         MainActivity activity = open();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, TrendsFragment.newInstance("")).commitNow();
