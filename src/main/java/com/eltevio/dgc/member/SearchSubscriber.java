@@ -7,7 +7,7 @@ import com.eltevio.dgc.entity.api.MemberSearch;
 /**
  * Applies search pages, or on failure stops the indicators and shows the message.
  */
-class SearchSubscriber extends ApiSubscriber {
+class SearchSubscriber extends ApiSubscriber<MemberSearch> {
     final MemberSearchFragment fragment;
 
     SearchSubscriber(MemberSearchFragment fragment) {
@@ -48,7 +48,7 @@ class SearchSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onNext(Object result) {
-        handleResult((MemberSearch) result);
+    public void onNext(MemberSearch result) {
+        handleResult(result);
     }
 }

@@ -7,7 +7,7 @@ import com.eltevio.dgc.entity.api.MemberTab;
 /**
  * Applies member list pages and the total member count used in the header label.
  */
-class TabSubscriber extends ApiSubscriber {
+class TabSubscriber extends ApiSubscriber<MemberTab> {
     final MemberSearchFragment fragment;
 
     TabSubscriber(MemberSearchFragment fragment) {
@@ -45,7 +45,7 @@ class TabSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onNext(Object result) {
-        handleResult((MemberTab) result);
+    public void onNext(MemberTab result) {
+        handleResult(result);
     }
 }

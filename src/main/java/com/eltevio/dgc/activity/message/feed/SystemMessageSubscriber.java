@@ -9,7 +9,7 @@ import com.waychel.tools.log.Logger;
  * Applies system message responses; a failed response with not_have shows the empty view instead
  * of a hint.
  */
-class SystemMessageSubscriber extends ApiSubscriber {
+class SystemMessageSubscriber extends ApiSubscriber<SystemInfoApi> {
     final SystemMessageFragment fragment;
 
     SystemMessageSubscriber(SystemMessageFragment fragment) {
@@ -59,7 +59,7 @@ class SystemMessageSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onNext(Object result) {
-        handleResult((SystemInfoApi) result);
+    public void onNext(SystemInfoApi result) {
+        handleResult(result);
     }
 }

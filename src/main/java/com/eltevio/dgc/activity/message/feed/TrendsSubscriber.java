@@ -7,7 +7,7 @@ import com.eltevio.dgc.entity.TrendsInfo;
 /**
  * Applies trend responses to the fragment's list and stops its refresh or load-more indicator.
  */
-class TrendsSubscriber extends ApiSubscriber {
+class TrendsSubscriber extends ApiSubscriber<TrendsInfo> {
     final TrendsFragment fragment;
 
     TrendsSubscriber(TrendsFragment fragment) {
@@ -54,7 +54,7 @@ class TrendsSubscriber extends ApiSubscriber {
     }
 
     @Override
-    public void onNext(Object result) {
-        handleResult((TrendsInfo) result);
+    public void onNext(TrendsInfo result) {
+        handleResult(result);
     }
 }
