@@ -356,7 +356,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/net_friends")
     @FormUrlEncoded
-    Observable<com.eltevio.dgc.entity.AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int index, @Field("len") int size);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int index, @Field("len") int size);
 
     /**
      * The action spelling "unkown_friends" is part of the server route and must be kept as
@@ -364,7 +364,7 @@ public interface ApiService {
      */
     @POST("shuyangcom?action=sns/unkown_friends")
     @FormUrlEncoded
-    Observable<com.eltevio.dgc.entity.AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int size);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int size);
 
     @POST("shuyangcom?action=sns/get_mkf_reqs")
     @FormUrlEncoded
