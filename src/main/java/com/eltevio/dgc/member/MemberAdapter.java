@@ -102,10 +102,10 @@ public class MemberAdapter extends BaseAdapter {
             TagUtils.styleTag(context, view, 12, 104, -2, "");
             holder.tagLayout.addView(view, TagUtils.getTagLayoutParams(context));
         } else {
-            TextView tagLike = new TextView(context);
-            TagUtils.styleTag(context, tagLike, 12, 106, 0, "");
-            tagLike.setText(user.getCredit_status());
-            holder.tagLayout.addView(tagLike, TagUtils.getTagLayoutParams(context));
+            TextView creditTag = new TextView(context);
+            TagUtils.styleTag(context, creditTag, 12, 106, 0, "");
+            creditTag.setText(user.getCredit_status());
+            holder.tagLayout.addView(creditTag, TagUtils.getTagLayoutParams(context));
 
             // A null or empty user group list adds no group tags.
             if (user.getUser_group() != null && !user.getUser_group().isEmpty()) {
